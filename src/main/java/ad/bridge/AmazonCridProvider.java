@@ -1,0 +1,21 @@
+package ad.bridge;
+
+import com.amazon.device.ads.DTBAdResponse;
+
+import java.util.ArrayList;
+
+public final class AmazonCridProvider implements Function {
+    public final AmazonSource source;
+
+    public AmazonCridProvider(AmazonSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, CallContext context) {
+        DTBAdResponse dtbAdResponse = (DTBAdResponse) args.get(0);
+        source.getClass();
+
+        return dtbAdResponse.getCrid();
+    }
+}

@@ -1,0 +1,19 @@
+package ad.bridge;
+
+import com.vungle.ads.internal.model.AppNode;
+
+import java.util.ArrayList;
+
+public final class AppIdResolver implements Function {
+
+    public final AppInfoOwner owner;
+
+    public AppIdResolver(AppInfoOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resolve(ArrayList args, CallContext callContext) {
+        return ((AppNode) args.get(0)).getAppId();
+    }
+}

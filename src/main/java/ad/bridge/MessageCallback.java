@@ -1,0 +1,5 @@
+package ad.bridge;
+
+public interface MessageCallback {
+    void onMessage(String str);
+}

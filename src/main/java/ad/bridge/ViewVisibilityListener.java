@@ -1,0 +1,9 @@
+package ad.bridge;
+
+import android.view.View;
+
+public interface ViewVisibilityListener {
+    void onHide(View bannerView);
+
+    void onShow(View bannerView);
+}
