@@ -12,7 +12,7 @@ public final class ActivityResumeTask extends Task {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         ActivityState state = this.owner;
         state.started = true;
 

@@ -37,7 +37,7 @@ public final class AdFetchTask extends Task {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         String fetchUrl = this.url;
         FetchRequest fetchRequest = this.request;
         String fetchedKey = this.cacheKey;
@@ -66,7 +66,7 @@ public final class AdFetchTask extends Task {
                         cacheSession.put(timedFetchedKey, Long.toString(Calendar.getInstance().getTimeInMillis()));
                         MainThread.post(new ConfigDeliveryTask(messageCallback, fetchedKey, receivedMessage));
                     }
-                } else if (!this.fetcher.network.receiver.isOnline()) {
+                } else if (!this.fetcher.network.receiver.isConnected()) {
                     scheduleRetry(fetchRequest, messageCallback);
                 } else if (response != null) {
                     int statusCode = response.status.code;
@@ -76,7 +76,7 @@ public final class AdFetchTask extends Task {
                     }
                 }
             } catch (Exception e) {
-                if (!this.fetcher.network.receiver.isOnline()) {
+                if (!this.fetcher.network.receiver.isConnected()) {
                     scheduleRetry(fetchRequest, messageCallback);
                 } else {
                     ErrorLogger.log(StringFog.decrypt("", ""),

@@ -14,14 +14,14 @@ public final class AdInfoUpdateTask extends Task {
     }
 
     @Override
-    public final void execute() {
-        AdRecord record = this.registry.getAd(this.adId);
+    public final void run() {
+        ActiveAd record = this.registry.getAd(this.adId);
         if (record != null) {
             record.adUnitId = this.source.adUnit.adUnitId;
             record.placementName = this.source.adUnit.placementName;
             record.adFormat = this.source.adObject.getAdFormat();
             if (StringFog.decrypt("", "").equals(record.adFormat) || StringFog.decrypt("", "").equals(record.adFormat)) {
-                record.adFormat = AdRecord.DEFAULT_AD_FORMAT;
+                record.adFormat = ActiveAd.DEFAULT_AD_FORMAT;
             }
             record.networkName = this.source.adUnit.networkName;
             record.networkAdUnitId = this.source.adUnit.networkAdUnitId;

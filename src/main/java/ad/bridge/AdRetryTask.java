@@ -31,7 +31,7 @@ public final class AdRetryTask implements Listener {
             try {
                 Executors.newSingleThreadExecutor().execute(retry);
             } catch (Throwable e) {
-                ErrorLogger.logError(RetryLog.TAG, StringFog.decrypt("", ""), e, false);
+                ErrorLogger.log(RetryLog.TAG, StringFog.decrypt("", ""), e, false);
             }
         }
     }

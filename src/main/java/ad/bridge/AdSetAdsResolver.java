@@ -13,7 +13,7 @@ public final class AdSetAdsResolver implements Function {
     }
 
     @Override
-    public final Object resolve(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         return ((AdSet) args.get(0)).getAds();
     }
 }

@@ -5,14 +5,14 @@ import com.amazon.device.ads.DTBAdResponse;
 import java.util.ArrayList;
 
 public final class AmazonCridProvider implements Function {
-    public final AmazonSource source;
+    public final AmazonAdapter source;
 
-    public AmazonCridProvider(AmazonSource source) {
+    public AmazonCridProvider(AmazonAdapter source) {
         this.source = source;
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         DTBAdResponse dtbAdResponse = (DTBAdResponse) args.get(0);
         source.getClass();
 

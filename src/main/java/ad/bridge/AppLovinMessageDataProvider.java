@@ -13,7 +13,7 @@ public final class AppLovinMessageDataProvider implements Function {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         CommunicatorMessageImpl message = (AppLovinCommunicatorMessage) args.get(0);
         source.getClass();
 

@@ -43,7 +43,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
       // Run the node right here, or post it to the main thread.
       if (async) {
-        node.executeWithParent(ad, ad.parent, context, actualArgs);
+        node.executeWithParent(ad, ad.next, context, actualArgs);
       } else {
         MainThread.post(new NodeDispatchTask(this, node, actualArgs));
       }

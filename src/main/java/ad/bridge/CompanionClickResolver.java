@@ -13,7 +13,7 @@ public final class CompanionClickResolver implements Function {
     }
 
     @Override
-    public final Object resolve(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         return ((VastCompanionScenario) args.get(0)).companionClickThrough;
     }
 }

@@ -55,7 +55,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             listenersCopy = new HashSet<>(this.listeners);
         }
         for (Listener listener : listenersCopy) {
-            // No per-listener work is done here.
+            listener.run();
         }
     }
 

@@ -8,7 +8,7 @@ public final class ConsentCheckTask extends Task {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         ConsentHolder consentHolder = this.owner.holder;
         String consentHolderTag = ConsentHolder.TAG;
         boolean consentAllowed;

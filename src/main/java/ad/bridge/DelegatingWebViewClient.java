@@ -32,7 +32,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
     }
 
     @Override
-    public final Object dispatch(RequestContext requestContext, String name, ArrayList args, CallContext callContext, Invocation invocation) {
+    public final Object invoke(RequestContext requestContext, String name, ArrayList args, CallContext callContext, Invocation invocation) {
         try {
             // Known keys return the wrapped clients; any other name is invoked reflectively.
             int hash = name.hashCode();
@@ -42,10 +42,10 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
             if (hash == 368095040 && name.equals(KEY_SECOND)) {
                 return this.primaryClient;
             }
-            new ReflectiveCall(requestContext, invocation, LOG_TAG, name).execute(requestContext.getScope());
+            new ReflectiveCall(requestContext, invocation, LOG_TAG, name).run(requestContext.getTag());
         }
         catch (Exception exception) {
-            Logger.report(requestContext.getScope(), MessageFormatter.format("", "", MessageBuilder.build("", "", new StringBuilder(), name)), exception, null);
+            Logger.report(requestContext.getTag(), MessageFormatter.format("", "", MessageBuilder.build("", "", new StringBuilder(), name)), exception, null);
         }
         return null;
     }

@@ -297,9 +297,9 @@ public final class ExpressionParser {
             this.index--;
             return internNode(new VariableNode(name));
         }
-        if (tokenType == TokenType.STRING || tokenType == TokenType.INTEGER
-                || tokenType == TokenType.DECIMAL || tokenType == TokenType.BOOLEAN) {
-            if (tokenType == TokenType.INTEGER) {
+        if (tokenType == TokenType.STRING || tokenType == TokenType.LITERAL
+                || tokenType == TokenType.NUMBER || tokenType == TokenType.KNOWN_NAME) {
+            if (tokenType == TokenType.LITERAL) {
                 try {
                     Integer value = Integer.parseInt(token.text);
                     return internNode(new IntegerNode(value));
@@ -312,18 +312,18 @@ public final class ExpressionParser {
                     }
                 }
             } else {
-                if (tokenType == TokenType.DECIMAL) {
+                if (tokenType == TokenType.NUMBER) {
                     Double value = Double.parseDouble(token.text);
                     return internNode(new DoubleNode(value));
                 }
-                if (tokenType == TokenType.BOOLEAN) {
+                if (tokenType == TokenType.KNOWN_NAME) {
                     Boolean value = Boolean.parseBoolean(token.text);
                     return internNode(new BooleanNode(value));
                 }
             }
             return internNode(new StringNode(token.text));
         }
-        if (tokenType == TokenType.CLASS_NAME) {
+        if (tokenType == TokenType.VARIABLE) {
             return internNode(new ClassReference(token.text));
         }
         Node result = null;
@@ -350,7 +350,7 @@ public final class ExpressionParser {
             }
             return result;
         }
-        if (tokenType != TokenType.SYMBOL) {
+        if (tokenType != TokenType.OPERATOR) {
             fail(StringFog.decrypt("", "") + token);
             throw null;
         }

@@ -14,7 +14,7 @@ public final class FieldValueResolver extends ResolverBase {
 
     @Override
     public final ClassResult resolve(Invocation context, RequestContext callerObject) {
-        Object result = inner.evaluate(context, callerObject).value;
+        Object result = inner.resolve(context, callerObject).value;
         if (result instanceof RequestContext) {
             RequestContext bridge = (RequestContext) result;
             return new ClassResult(fieldName != null ? bridge.registry.find(fieldName) : null);

@@ -12,7 +12,7 @@ public final class FiveAdSingletonProvider implements Function {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         source.getClass();
 
         return FiveAd.getSingleton();

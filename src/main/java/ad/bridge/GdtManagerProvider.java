@@ -13,7 +13,7 @@ public final class GdtManagerProvider implements Function {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         source.getClass();
 
         return GDTAdSdk.getGDTAdManger();

@@ -21,7 +21,7 @@ public final class KeyEventTask extends Task {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         owner.trackView(params,
                 this.view,
                 this.listener,

@@ -2,7 +2,7 @@ package ad.bridge;
 
 import java.util.List;
 
-public final class ListDelegate implements ListFunction {
+public final class ListDelegate implements ElementParser {
     public final ExpressionParser delegate;
 
     public ListDelegate(ExpressionParser delegate) {
@@ -10,7 +10,7 @@ public final class ListDelegate implements ListFunction {
     }
 
     @Override
-    public final Object apply(List inList) {
+    public final Object parse(List inList) {
         return delegate.parseConditional(inList);
     }
 }

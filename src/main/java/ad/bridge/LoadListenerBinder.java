@@ -14,7 +14,7 @@ public final class LoadListenerBinder implements Function {
     }
 
     @Override
-    public final Object resolve(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         ((FiveAdInterface) args.get(0)).setLoadListener((FiveAdLoadListener) args.get(1));
         return null;
     }

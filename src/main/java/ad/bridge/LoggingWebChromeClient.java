@@ -50,7 +50,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
         new ReflectiveCall(callerContext, ad, logTag, methodName);
       executor.run(callerContext.getTag());
     } catch (Exception e) {
-      ExceptionReporter.report(callerContext.getTag(),
+      Logger.report(callerContext.getTag(),
         LogText.concat("", "",
           LogBuilder.append("", "", new StringBuilder(), methodName)),
         e, null);

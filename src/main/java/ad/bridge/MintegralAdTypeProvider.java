@@ -12,7 +12,7 @@ public final class MintegralAdTypeProvider implements Function {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         CampaignEx campaignEx = (CampaignEx) args.get(0);
         source.getClass();
 

@@ -14,7 +14,7 @@ public final class NativeAdvertiserProvider implements Function {
   @Override
   public Object invoke(ArrayList args, CallContext contracts)
   {
-    return ((UnifiedNativeAdView) Arguments.get(args, 0, UnifiedNativeAdView.class))
+    return ((UnifiedNativeAdView) PairHelperBase.getArg(args, 0, UnifiedNativeAdView.class))
       .getAdvertiserView();
   }
 }

@@ -1,6 +1,7 @@
 package ad.bridge;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
@@ -17,59 +18,80 @@ public final class NotifyingJsBridge extends JsBridge {
     }
 
     @Override
-    public final void notifyWithDetails(final JSONObject json, final WebView webView, final Object payload, final Activity activity) {
-        this.delegate.notifyWithDetails(json, webView, payload, activity);
+    public final void onLoadEvent(final JSONObject json, final WebView webView, final Object payload, final Activity activity) {
+        this.delegate.onLoadEvent(json, webView, payload, activity);
         final JsBridge listener = this.listener;
         MainThread.post(new NotifyWithDetailsTask(listener, json, webView, (WebEventListener) payload, activity));
     }
 
     @Override
-    public final void notifyWithEvent(final JSONObject json, final WebView webView, final Object payload, final Activity activity) {
-        this.delegate.notifyWithEvent(json, webView, payload, activity);
+    public final void onPauseEvent(final JSONObject json, final WebView webView, final Object payload, final Activity activity) {
+        this.delegate.onPauseEvent(json, webView, payload, activity);
         final JsBridge listener = this.listener;
-        MainThread.post(new KeyEventTask(listener, json, webView, (WebEventListener) payload, activity));
+        MainThread.post(new NotifyWithEventTask(listener, json, webView, (WebEventListener) payload, activity));
     }
 
     @Override
-    public final void notifyFirst(final JSONObject json, final WebView webView, final Activity activity) {
-        this.delegate.notifyFirst(json, webView, activity);
+    public final void onPageStartedEvent(final JSONObject json, final WebView webView, final Activity activity) {
+        this.delegate.onPageStartedEvent(json, webView, activity);
         final JsBridge listener = this.listener;
         MainThread.post(new NotifyFirstTask(listener, json, webView, activity));
     }
 
     @Override
-    public final void notifySecond(final JSONObject json, final WebView webView, final Activity activity) {
-        this.delegate.notifySecond(json, webView, activity);
+    public final void onPageFinishedEvent(final JSONObject json, final WebView webView, final Activity activity) {
+        this.delegate.onPageFinishedEvent(json, webView, activity);
         final JsBridge listener = this.listener;
         MainThread.post(new NotifySecondTask(listener, json, webView, activity));
     }
 
     @Override
-    public final void notifyThird(final JSONObject json, final WebView webView, final Activity activity) {
-        this.delegate.notifyThird(json, webView, activity);
+    public final void onErrorEvent(final JSONObject json, final WebView webView, final Activity activity) {
+        this.delegate.onErrorEvent(json, webView, activity);
         final JsBridge listener = this.listener;
         MainThread.post(new NotifyThirdTask(listener, json, webView, activity));
     }
 
     @Override
-    public final void notifyFourth(final JSONObject json, final WebView webView, final Activity activity) {
-        this.delegate.notifyFourth(json, webView, activity);
+    public final void onResumeEvent(final JSONObject json, final WebView webView, final Activity activity) {
+        this.delegate.onResumeEvent(json, webView, activity);
         final JsBridge listener = this.listener;
         MainThread.post(new NotifyFourthTask(listener, json, webView, activity));
     }
 
     @Override
-    public final void notifyFifth(final JSONObject json, final WebView webView, final Activity activity) {
-        this.delegate.notifyFifth(json, webView, activity);
+    public final void onCloseEvent(final JSONObject json, final WebView webView, final Activity activity) {
+        this.delegate.onCloseEvent(json, webView, activity);
         final JsBridge listener = this.listener;
-        MainThread.post(new ViewKeyEventTask(listener, json, webView, activity));
+        MainThread.post(new NotifyFifthTask(listener, json, webView, activity));
     }
 
     @Override
-    public final void notifyWithTag(final JSONObject json, final WebView webView, final Object payload, final Activity activity) {
-        this.delegate.notifyWithTag(json, webView, payload, activity);
+    public final void onMessageEvent(final JSONObject json, final WebView webView, final Object payload, final Activity activity) {
+        this.delegate.onMessageEvent(json, webView, payload, activity);
         final JsBridge listener = this.listener;
         MainThread.post(new NotifyWithTagTask(listener, json, webView, (AdEvent) payload, activity));
+    }
+
+    @Override
+    public final void onTouchEvent(final JSONObject json, final View view, final AdEvent event, final Object activity) {
+        this.delegate.onTouchEvent(json, view, event, activity);
+        final JsBridge listener = this.listener;
+        MainThread.post(new NotifyTouchTask(listener, json, view, event, activity));
+    }
+
+    @Override
+    public final void onShowEvent(final JSONObject json, final View view, final AdViewEvent event, final Object activity) {
+        this.delegate.onShowEvent(json, view, event, activity);
+        final JsBridge listener = this.listener;
+        MainThread.post(new NotifyShowTask(listener, json, view, event, activity));
+    }
+
+    @Override
+    public final void onHideEvent(final JSONObject json, final View view, final AdViewEvent event, final Object activity) {
+        this.delegate.onHideEvent(json, view, event, activity);
+        final JsBridge listener = this.listener;
+        MainThread.post(new NotifyHideTask(listener, json, view, event, activity));
     }
 
 }

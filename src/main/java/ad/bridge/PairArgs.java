@@ -19,12 +19,12 @@ public final class PairArgs extends PairHelperBase {
     }
 
     public static Object getFirst(ArrayList args) {
-        Object pair = PairHelperBase.getArgument(args, 0, Pair.class);
+        Object pair = PairHelperBase.getArg(args, 0, Pair.class);
         return ((Pair) pair).first;
     }
 
     public static Object getSecond(ArrayList args) {
-        Object pair = PairHelperBase.getArgument(args, 0, Pair.class);
+        Object pair = PairHelperBase.getArg(args, 0, Pair.class);
         return ((Pair) pair).second;
     }
 }

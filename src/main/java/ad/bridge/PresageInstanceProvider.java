@@ -5,9 +5,9 @@ import io.presage.Presage;
 import java.util.ArrayList;
 
 public final class PresageInstanceProvider implements Function {
-  public final PresageBridge owner;
+  public final OguryAdapter owner;
 
-  public PresageInstanceProvider(PresageBridge owner) {
+  public PresageInstanceProvider(OguryAdapter owner) {
     this.owner = owner;
   }
 

@@ -13,7 +13,7 @@ public final class PriceViewResolver implements Function {
     }
 
     @Override
-    public final Object resolve(ArrayList args, CallContext callContext) {
-        return ((UnifiedNativeAdView) PairHelperBase.getAt(args, 0, UnifiedNativeAdView.class)).getPriceView();
+    public final Object invoke(ArrayList args, CallContext callContext) {
+        return ((UnifiedNativeAdView) PairHelperBase.getArg(args, 0, UnifiedNativeAdView.class)).getPriceView();
     }
 }

@@ -12,7 +12,7 @@ public final class QueryTask extends Task {
     }
 
     @Override // ad.bridge.Task
-    public final void execute() {
+    public final void run() {
         QueryRequest queryRequest = this.request;
         CacheSession cacheSession = queryRequest.session;
         String suffix = StringFog.decrypt("", "");

@@ -13,7 +13,7 @@ public final class RenderingSdkResolver implements Function {
     }
 
     @Override
-    public final Object resolve(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         return ((ImpressionData) args.get(0)).getRenderingSdk();
     }
 }

@@ -17,7 +17,7 @@ public final class StackTraceChain extends ErrorDispatch {
             Invocation currentInvoke = invocation;
             while (currentInvoke != null && currentInvoke.node != null) {
                 invocationList.add(currentInvoke);
-                currentInvoke = currentInvoke.caller;
+                currentInvoke = currentInvoke.parent;
             }
             for (Invocation inInvocation : invocationList) {
                 MediationNode current = inInvocation.node;

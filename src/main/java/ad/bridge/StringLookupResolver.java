@@ -11,7 +11,7 @@ public final class StringLookupResolver implements Function {
     }
 
     @Override
-    public final Object resolve(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         return owner.lookup((String) args.get(0), false);
     }
 }

@@ -13,7 +13,7 @@ public final class UnityAdsOptionsProvider implements Function {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         UnityAdsBaseOptions loadOptions = (UnityAdsLoadOptions) args.get(0);
         source.getClass();
 

@@ -19,7 +19,7 @@ public final class ViewKeyEventTask extends Task {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         this.adapter.handleViewEvent(this.json, this.view, this.callback);
     }
 }

@@ -18,7 +18,7 @@ public final class ViewTrackingTask extends Task {
     }
 
     @Override
-    public final void trackVisibleViews() {
+    public final void run() {
         Iterator iterator = ((ArrayList<WeakReference>) this.viewHolder.views).iterator();
 
         while (iterator.hasNext()) {

@@ -12,7 +12,7 @@ public final class VungleCampaignProvider implements Function {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         AdPayload.AdUnit unit = (AdPayload.AdUnit) args.get(0);
         source.getClass();
 

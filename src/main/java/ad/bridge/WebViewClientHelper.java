@@ -44,7 +44,7 @@ public abstract class WebViewClientHelper {
                         testWebView.setWebViewClient(proxyWebClient);
                         clientSupported = (proxyWebClient == testWebView.getWebViewClient());
                     } catch (Throwable e) {
-                        ErrorLogger.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
+                        ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), e, false);
                     }
                 }
                 if (clientSupported) {
@@ -144,7 +144,7 @@ public abstract class WebViewClientHelper {
             }
             return null;
         } catch (Throwable e) {
-            ErrorLogger.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
+            ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), e, false);
             return null;
         }
     }
@@ -176,7 +176,7 @@ public abstract class WebViewClientHelper {
                 clientCache = probeClient(probeWebView, probeClient, new ClientHandleFactory());
                 chromeCache = probeClient(probeWebView, probeChrome, new ChromeHandleFactory());
             } catch (Throwable e) {
-                ErrorLogger.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
+                ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), e, false);
             }
         }
     }

@@ -12,7 +12,7 @@ public final class WebViewIdResolver implements Function {
     }
 
     @Override // ad.bridge.Function
-    public final Object getWebViewId(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         this.owner.getClass();
         return Integer.valueOf(R.id.inneractive_webview_mraid);
     }

@@ -1,0 +1,7 @@
+package ad.bridge;
+
+import android.app.Activity;
+
+public interface ActivityHandler {
+    void handle(Activity activity);
+}

@@ -1,0 +1,6 @@
+package ad.bridge;
+
+/** An ad request: sends itself and answers the callback. */
+public interface AdRequest {
+    void send(AdCallback callback);
+}

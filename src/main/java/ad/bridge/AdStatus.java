@@ -1,0 +1,5 @@
+package ad.bridge;
+
+public enum AdStatus {
+    READY
+}

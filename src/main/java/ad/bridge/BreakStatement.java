@@ -1,0 +1,8 @@
+package ad.bridge;
+
+public final class BreakStatement extends TypeNode {
+    @Override
+    public Object run(Invocation invocation, RequestContext context, int line) {
+        return this;
+    }
+}

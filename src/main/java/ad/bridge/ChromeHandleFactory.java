@@ -1,0 +1,9 @@
+package ad.bridge;
+
+import android.webkit.WebChromeClient;
+
+public final class ChromeHandleFactory extends ProbeFactory {
+    public ChromeHandleFactory() {
+        super(WebChromeClient.class);
+    }
+}

@@ -1,0 +1,5 @@
+package ad.bridge;
+
+public final class ConsentOwner {
+    public final ConsentHolder holder = new ConsentHolder();
+}

@@ -1,0 +1,28 @@
+package ad.bridge;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+/** Hands the event to the listener on the main thread. */
+public final class NotifySecondTask extends Task {
+    public final JsBridge listener;
+    public final JSONObject json;
+    public final WebView view;
+
+    public final Activity activity;
+
+    public NotifySecondTask(JsBridge listener, JSONObject json, WebView view, Activity activity) {
+        this.listener = listener;
+        this.json = json;
+        this.view = view;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        listener.onPageFinishedEvent(json, view, activity);
+    }
+}

@@ -1,0 +1,8 @@
+package ad.bridge;
+
+/** A field or method that a script names could not be reached. */
+public final class ResolveException extends RuntimeException {
+    public ResolveException(RequestContext context, Invocation invocation, Object message, ReflectiveOperationException cause) {
+        super(String.valueOf(message), cause);
+    }
+}

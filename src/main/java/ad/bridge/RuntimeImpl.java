@@ -1,0 +1,6 @@
+package ad.bridge;
+
+/** The library's runtime: holds its config. */
+public final class RuntimeImpl {
+    public final ConfigSource config = new ConfigSource();
+}

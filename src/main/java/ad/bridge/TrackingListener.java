@@ -1,0 +1,5 @@
+package ad.bridge;
+
+/** Told about a tracked view. */
+public interface TrackingListener {
+}

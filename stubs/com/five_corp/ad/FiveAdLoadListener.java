@@ -1,0 +1,5 @@
+// Stand-in for the FiveAd SDK: only what this library calls.
+package com.five_corp.ad;
+
+public interface FiveAdLoadListener {
+}
