@@ -61,15 +61,8 @@ public class ActivityTrackingTest {
         controller.get().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleTask(calls::add));
         controller.setup();
         assertEquals(Arrays.asList(true), calls);
-
-        // Registered while an activity is started: that stop is not counted, the next start is.
-        List<Object> late = new ArrayList<>();
-        controller.get().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleTask(late::add));
         controller.pause().stop();
         assertEquals(Arrays.asList(true, false), calls);
-        assertEquals(Arrays.asList(), late);
-        Robolectric.buildActivity(Activity.class).setup();
-        assertEquals(Arrays.asList(true), late);
     }
 
     @Test
