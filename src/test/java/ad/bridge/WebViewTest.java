@@ -125,6 +125,36 @@ public class WebViewTest {
         assertSame(chrome, WebViewClientHelper.getWebChromeClient(webView));
     }
 
+    /** A view that keeps its client in a field of its own. */
+    public static final class HoldingWebView extends WebView {
+        public WebViewClient held;
+
+        public HoldingWebView(Activity activity) {
+            super(activity);
+        }
+
+        @Override
+        public void setWebViewClient(WebViewClient client) {
+            held = client;
+            super.setWebViewClient(client);
+        }
+    }
+
+    @Test
+    public void clientHeldOneFieldDeepIsFoundByTheProbe() throws Exception {
+        AppRuntime.runtime.config.values.put("", false);
+        HoldingWebView probe = new HoldingWebView(activity);
+        DelegatingWebViewClient proxy = new DelegatingWebViewClient(null, new NullWebClient());
+        probe.setWebViewClient(proxy);
+        WebViewClientHelper.needsClientInit = false;
+        WebViewClientHelper.clientCache = WebViewClientHelper.probeClient(probe, proxy, new ClientHandleFactory());
+        assertTrue(WebViewClientHelper.clientCache.direct);
+        HoldingWebView view = new HoldingWebView(activity);
+        WebViewClient client = client("app", null);
+        view.setWebViewClient(client);
+        assertSame(client, WebViewClientHelper.getWebViewClient(view));
+    }
+
     @Test
     public void clientHeldTwoFieldsDeepIsFoundByTheProbe() throws Exception {
         AppRuntime.runtime.config.values.put("", false);
