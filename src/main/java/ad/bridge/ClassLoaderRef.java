@@ -28,10 +28,6 @@ public abstract class ClassLoaderRef {
         if (mapped != null) {
             return mapped;
         }
-        try {
-            return Class.forName(name, init, ClassLoaderRef.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
+        return new RequestContext.TypeResolver().findClass(name, init);
     }
 }
