@@ -26,7 +26,7 @@ public abstract class ActivityCallbacks implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started == 0) {
+        if (started > 0 && --started == 0) {
             onEnterBackground(activity);
         }
     }

@@ -38,7 +38,7 @@ public final class MediationNode {
                 }
             }
         } else {
-            inputList = null;
+            inputList = new ArrayList<>();
         }
         this.childNames = new String[inputList.size()];
         inputList.toArray(this.childNames);

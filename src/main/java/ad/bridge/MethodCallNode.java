@@ -1,7 +1,9 @@
 package ad.bridge;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Calls a method: a ClientHandle answers it itself, any other object by its public method of that name,
@@ -29,7 +31,8 @@ public final class MethodCallNode extends Node {
             return new ClassResult(((ClientHandle) target).invoke(context, name, args, call, invocation));
         }
         try {
-            return new ClassResult(find(target.getClass(), args.size(), invocation, context).invoke(target, args.toArray()));
+            Method method = find(target.getClass(), args.size(), invocation, context);
+            return new ClassResult(callable(target.getClass(), method).invoke(target, args.toArray()));
         } catch (ReflectiveOperationException e) {
             throw new ResolveException(context, invocation, name, e);
         }
@@ -49,5 +52,23 @@ public final class MethodCallNode extends Node {
             }
         }
         throw new NoSuchMethodException(name);
+    }
+
+    /** The method as a public class or interface above the type declares it, so that it can be called when the type is not public. */
+    private static Method callable(Class type, Method method) {
+        for (Class c = type; c != null; c = c.getSuperclass()) {
+            ArrayList<Class> owners = new ArrayList<>(Arrays.asList(c.getInterfaces()));
+            owners.add(0, c);
+            for (Class owner : owners) {
+                try {
+                    if (Modifier.isPublic(owner.getModifiers())) {
+                        return owner.getMethod(method.getName(), method.getParameterTypes());
+                    }
+                } catch (NoSuchMethodException e) {
+                    // not declared there: look further up
+                }
+            }
+        }
+        return method;
     }
 }

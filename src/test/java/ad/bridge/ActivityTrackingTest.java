@@ -61,8 +61,14 @@ public class ActivityTrackingTest {
         controller.get().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleTask(calls::add));
         controller.setup();
         assertEquals(Arrays.asList(true), calls);
+
+        // Registered while an activity is started: that stop is not counted, the next start and stop are.
+        List<Object> late = new ArrayList<>();
+        controller.get().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleTask(late::add));
         controller.pause().stop();
         assertEquals(Arrays.asList(true, false), calls);
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        assertEquals(Arrays.asList(true, false), late);
     }
 
     @Test

@@ -165,11 +165,16 @@ public class ScriptLanguageTest {
     }
 
     @Test
-    public void callsMethodsPropertiesAndFunctions() {
+    public void callsMethodsPropertiesAndFunctions() throws Exception {
         assertEquals("bc", eval(new MethodCallNode(new StringNode("abc"), "substring", null, list(i(1)))));
         assertEquals(2, eval(new MethodCallNode(new StringNode("abcd"), "indexOf",
                 list(new ClassReference("java.lang.String")), list(new StringNode("c")))));
-        assertThrows(ResolveException.class, () -> eval(new MethodCallNode(new StringNode("a"), "nope", null, list())));
+        inv.variables.put("data", Arrays.asList(4, 9, 16, 25));
+        assertEquals(4, eval(new MethodCallNode(new VariableNode("data"), "size", null, list())));
+        Invocation inG = new Invocation(null, null, function("app", "key", "g", null), null, true);
+        ShadowLog.clear();
+        assertThrows(ResolveException.class, () -> new MethodCallNode(new StringNode("a"), "nope", null, list()).resolve(inG, ctx));
+        assertTrue(ShadowLog.getLogsForTag("app").get(0).msg.contains("\tat appkey.g("));
         Object[] seen = new Object[2];
         inv.variables.put("h", (ClientHandle) (c, name, args, cc, in) -> {
             seen[0] = name;
@@ -214,6 +219,9 @@ public class ScriptLanguageTest {
         assertTrue(ShadowLog.getLogsForTag("app").get(0).msg.contains("\tat app.f(null:1) key"));
         assertNull(node.execute(inv, ctx, list()));
         assertEquals(2, ShadowLog.getLogsForTag("app").size());
+        MediationNode noInputs = new MediationNode(new AdapterConfig("app", "key"), "one", new JSONObject("{\"\": \"x;\"}"), null);
+        assertEquals(0, noInputs.childNames.length);
+        assertTrue(ShadowLog.getLogsForTag("app").get(3).msg.contains("\tat app.one(null:1) key"));
     }
 
     @Test
