@@ -2,6 +2,7 @@ package ad.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class AdRetryTask implements Listener {
@@ -29,7 +30,9 @@ public final class AdRetryTask implements Listener {
         } else {
             RetryOwner retry = new RetryOwner(manager, request, callback);
             try {
-                Executors.newSingleThreadExecutor().execute(retry);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(retry);
+                executor.shutdown();
             } catch (Throwable e) {
                 ErrorLogger.log(RetryLog.TAG, StringFog.decrypt("", ""), e, false);
             }

@@ -41,11 +41,11 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     try {
       ArrayList actualArgs = NodeHost.resolveArguments(host, args, new Object[]{this, view});
 
-      // Run the node right here, or post it to the main thread.
+      // Post the node to the main thread when async, or run it right here.
       if (async) {
-        node.executeWithParent(ad, ad.next, context, actualArgs);
-      } else {
         MainThread.post(new NodeDispatchTask(this, node, actualArgs));
+      } else {
+        node.executeWithParent(ad, ad.next, context, actualArgs);
       }
     } catch (Throwable thrown) {
       ErrorLogger.log(context.getTag(),

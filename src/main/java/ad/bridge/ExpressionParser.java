@@ -103,7 +103,7 @@ public final class ExpressionParser {
 
     public final Node parseAdditive(List list) {
         Node left = parseMultiplicative(list);
-        if (this.index < list.size()) {
+        while (this.index < list.size()) {
             String operator = nextToken(list).text;
             int kind = -1;
             switch (operator.hashCode()) {
@@ -130,9 +130,11 @@ public final class ExpressionParser {
             }
             switch (kind) {
                 case 0:
-                    return internNode(new AddNode(left, parseAdditive(list)));
+                    left = internNode(new AddNode(left, parseMultiplicative(list)));
+                    continue;
                 case 1:
-                    return internNode(new SubtractNode(left, parseAdditive(list)));
+                    left = internNode(new SubtractNode(left, parseMultiplicative(list)));
+                    continue;
                 case 2:
                     return internNode(new IncrementNode((VariableNode) left));
                 case 3:
@@ -218,7 +220,7 @@ public final class ExpressionParser {
 
     public final Node parseMultiplicative(List list) {
         Node left = parseMemberAccess(list);
-        if (this.index < list.size()) {
+        while (this.index < list.size()) {
             String operator = nextToken(list).text;
             int kind = -1;
             switch (operator.hashCode()) {
@@ -240,11 +242,14 @@ public final class ExpressionParser {
             }
             switch (kind) {
                 case 0:
-                    return internNode(new MultiplyNode(left, parseMultiplicative(list)));
+                    left = internNode(new MultiplyNode(left, parseMemberAccess(list)));
+                    continue;
                 case 1:
-                    return internNode(new DivideNode(left, parseMultiplicative(list)));
+                    left = internNode(new DivideNode(left, parseMemberAccess(list)));
+                    continue;
                 case 2:
-                    return internNode(new ModuloNode(left, parseMultiplicative(list)));
+                    left = internNode(new ModuloNode(left, parseMemberAccess(list)));
+                    continue;
                 default:
                     this.index--;
                     return left;
@@ -648,7 +653,7 @@ public final class ExpressionParser {
         ArrayList arrayList2 = new ArrayList<>();
         byte depth = ++this.ifVal;
         Token token = peekToken(arrayList);
-        while (!token.text.equals(StringFog.decrypt("", ""))) {
+        while (token == null || !token.text.equals(StringFog.decrypt("", ""))) {
             this.statementCount++;
             arrayList2.add(parseStatement(arrayList));
             token = peekToken(arrayList);

@@ -61,7 +61,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
   @Override
   public Bitmap getDefaultVideoPoster() {
     try {
-      owner.getDefaultVideoPoster();
+      return owner.getDefaultVideoPoster();
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);
@@ -72,7 +72,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
   @Override
   public View getVideoLoadingProgressView() {
     try {
-      owner.getVideoLoadingProgressView();
+      return owner.getVideoLoadingProgressView();
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);
@@ -105,7 +105,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
   @Override
   public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
     try {
-      owner.onConsoleMessage(consoleMessage);
+      return owner.onConsoleMessage(consoleMessage);
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);
@@ -128,7 +128,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
   public boolean onCreateWindow(WebView view, boolean isDialog,
     boolean isUserGesture, Message resultMsg) {
     try {
-      owner.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
+      return owner.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);
@@ -195,7 +195,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
   public boolean onJsAlert(
     WebView view, String url, String message, JsResult result) {
     try {
-      owner.onJsAlert(view, url, message, result);
+      return owner.onJsAlert(view, url, message, result);
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);
@@ -207,7 +207,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
   public boolean onJsBeforeUnload(
     WebView view, String url, String message, JsResult result) {
     try {
-      owner.onJsBeforeUnload(view, url, message, result);
+      return owner.onJsBeforeUnload(view, url, message, result);
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);
@@ -219,7 +219,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
   public boolean onJsConfirm(
     WebView view, String url, String message, JsResult result) {
     try {
-      owner.onJsConfirm(view, url, message, result);
+      return owner.onJsConfirm(view, url, message, result);
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);
@@ -232,7 +232,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
     WebView view, String url, String message, String defaultValue,
     JsPromptResult result) {
     try {
-      owner.onJsPrompt(view, url, message, defaultValue, result);
+      return owner.onJsPrompt(view, url, message, defaultValue, result);
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);
@@ -243,7 +243,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
   @Override
   public boolean onJsTimeout() {
     try {
-      owner.onJsTimeout();
+      return owner.onJsTimeout();
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);
@@ -367,7 +367,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
     ValueCallback filePathCallback,
     WebChromeClient.FileChooserParams fileChooserParams) {
     try {
-      owner.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+      return owner.onShowFileChooser(webView, filePathCallback, fileChooserParams);
     } catch (Throwable thrown) {
       ErrorLogger.log(logTag,
         StringFog.decrypt("", ""), thrown, false);

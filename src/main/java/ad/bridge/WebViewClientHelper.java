@@ -71,11 +71,15 @@ public abstract class WebViewClientHelper {
             if (settings.optBoolean(StringFog.decrypt("", ""), true)) {
                 Context context = webView.getContext();
                 if (needsChromeInit) {
-                    needsChromeInit = false;
-                    WebView testWebView = new WebView(context);
-                    LoggingWebChromeClient proxyChromeClient = new LoggingWebChromeClient(new SilentChromeClient());
-                    testWebView.setWebChromeClient(proxyChromeClient);
-                    chromeSupported = (proxyChromeClient == testWebView.getWebChromeClient());
+                    try {
+                        needsChromeInit = false;
+                        WebView testWebView = new WebView(context);
+                        LoggingWebChromeClient proxyChromeClient = new LoggingWebChromeClient(new SilentChromeClient());
+                        testWebView.setWebChromeClient(proxyChromeClient);
+                        chromeSupported = (proxyChromeClient == testWebView.getWebChromeClient());
+                    } catch (Throwable e) {
+                        ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), e, false);
+                    }
                 }
                 if (chromeSupported) {
                     return webView.getWebChromeClient();

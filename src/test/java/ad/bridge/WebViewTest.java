@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -113,6 +114,32 @@ public class WebViewTest {
         chrome.onProgressChanged(webView, 50);
         assertEquals(Arrays.asList("progress 50"), heard);
         assertTrue(logged(boom));
+    }
+
+    @Test
+    public void chromeClientAnswersWhatTheOwnerAnswers() {
+        LoggingWebChromeClient chrome = new LoggingWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                return true;
+            }
+        });
+        assertTrue(chrome.onJsAlert(webView, "u", "m", null));
+    }
+
+    @Test
+    public void attachListenerPostsTheNodeWhenAsyncAndRunsItAtOnceOtherwise() throws Exception {
+        MediationNode node = new MediationNode(new AdapterConfig("app", "key"), "f", new JSONObject("{\"\":[]}"), null);
+        Invocation ad = new Invocation(null, null, null, null, true);
+        RequestContext context = new RequestContext("app", "key");
+        ShadowLog.clear();
+        new AttachStateListener(null, node, node, null, true, ad, context).onViewAttachedToWindow(webView);
+        assertTrue(ShadowLog.getLogsForTag("app").isEmpty());
+        ShadowLooper.idleMainLooper();
+        int ran = ShadowLog.getLogsForTag("app").size();
+        assertTrue(ran > 0);
+        new AttachStateListener(null, node, node, null, false, ad, context).onViewDetachedFromWindow(webView);
+        assertEquals(2 * ran, ShadowLog.getLogsForTag("app").size());
     }
 
     @Test
