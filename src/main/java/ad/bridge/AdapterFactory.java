@@ -12,6 +12,6 @@ public final class AdapterFactory {
             parser.statementCount++;
             statements.add(parser.parseStatement(tokens));
         }
-        return new AdapterInfo(new BlockStatement(statements, parser.ifVal), parser.statementCount);
+        return new AdapterInfo(new BlockStatement(statements, parser.blockDepth), parser.statementCount);
     }
 }

@@ -26,7 +26,7 @@ public final class ExpressionParser {
     public static final HashMap statementCache;
     public int index = 0;
     public int statementCount = 0;
-    public byte ifVal = 0;
+    public byte blockDepth = 0;
 
     static {
         StringFog.decrypt("", "");
@@ -47,7 +47,7 @@ public final class ExpressionParser {
         statementCache = new HashMap<>();
     }
 
-    public static Pair evaluate(ExpressionParser expressionParser, List list) {
+    public static Pair parseMapEntry(ExpressionParser expressionParser, List list) {
         Token nextToken = expressionParser.nextToken(list);
         if (nextToken.type != TokenType.STRING) {
             String message = StringFog.decrypt("", "") + nextToken;
@@ -68,10 +68,9 @@ public final class ExpressionParser {
     }
 
     public static TypeNode internType(TypeNode typeNode) {
-        HashMap hashMap = statementCache;
-        TypeNode cached = (TypeNode) hashMap.get(typeNode);
+        TypeNode cached = (TypeNode) statementCache.get(typeNode);
         if (cached == null) {
-            hashMap.put(typeNode, typeNode);
+            statementCache.put(typeNode, typeNode);
         } else {
             typeNode = cached;
         }
@@ -79,10 +78,9 @@ public final class ExpressionParser {
     }
 
     public static Node internNode(Node node) {
-        HashMap hashMap = nodeCache;
-        Node cached = (Node) hashMap.get(node);
+        Node cached = (Node) nodeCache.get(node);
         if (cached == null) {
-            hashMap.put(node, node);
+            nodeCache.put(node, node);
         } else {
             node = cached;
         }
@@ -350,7 +348,6 @@ public final class ExpressionParser {
                     result = parseSuffix(internNode(new VariableNode(receiverKeyword)), list);
                 }
             } else {
-                synchronized (NullNode.class) {}
                 result = NullNode.instance;
             }
             return result;
@@ -413,8 +410,7 @@ public final class ExpressionParser {
                 return internNode(new NotNode(operand));
             }
             case 4: {
-                Integer zero = 0;
-                Node zeroNode = internNode(new IntegerNode(zero));
+                Node zeroNode = internNode(new IntegerNode(0));
                 Node operand = parsePrimary(list);
                 return internNode(new SubtractNode(zeroNode, operand));
             }
@@ -481,7 +477,7 @@ public final class ExpressionParser {
                         alternative = parseStatement(arrayList);
                     }
                 }
-                return internType(new IfStatement(condition, body, alternative, ifVal));
+                return internType(new IfStatement(condition, body, alternative, blockDepth));
             }
             case 2: {
                 expectNext(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
@@ -538,25 +534,24 @@ public final class ExpressionParser {
                 expectNext(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 return internType(new ContinueStatement());
             case 7:
-                return parseArguments(arrayList);
+                return parseBlock(arrayList);
             case 8: {
-                String open = blockOpen;
-                expectNext(arrayList, open, StringFog.decrypt("", ""));
-                BlockStatement arguments = parseArguments(arrayList);
+                expectNext(arrayList, blockOpen, StringFog.decrypt("", ""));
+                BlockStatement tryBlock = parseBlock(arrayList);
                 expectNext(arrayList, handlerKeyword, StringFog.decrypt("", ""));
                 expectNext(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 Token token = nextToken(arrayList);
                 TokenType identifier = TokenType.IDENTIFIER;
                 String hint = StringFog.decrypt("", "");
                 if (!token.type.equals(identifier)) {
-                    fail(buildErrorMessage(identifier.toString(), token.type.toString(), arguments, hint));
+                    fail(buildErrorMessage(identifier.toString(), token.type.toString(), tryBlock, hint));
                     throw null;
                 }
                 VariableNode variable = (VariableNode) internNode(new VariableNode(token.text));
                 expectNext(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                expectNext(arrayList, open, StringFog.decrypt("", ""));
-                BlockStatement arguments2 = parseArguments(arrayList);
-                return internType(new TryCatchStatement(arguments, arguments2, variable));
+                expectNext(arrayList, blockOpen, StringFog.decrypt("", ""));
+                BlockStatement catchBlock = parseBlock(arrayList);
+                return internType(new TryCatchStatement(tryBlock, catchBlock, variable));
             }
             case 9: {
                 ArrayList declarations = parseList(arrayList, StringFog.decrypt("", ""), new VarDeclarationParser(this));
@@ -631,37 +626,37 @@ public final class ExpressionParser {
         return left;
     }
 
-    public final ArrayList parseList(List list, String str, ElementParser elementParser) {
-        ArrayList arrayList = new ArrayList<>();
-        if (!nextToken(list).text.equals(str)) {
+    public final ArrayList parseList(List list, String closing, ElementParser elementParser) {
+        ArrayList items = new ArrayList<>();
+        if (!nextToken(list).text.equals(closing)) {
             this.index--;
-            arrayList.add(elementParser.parse(list));
-            Token nextToken2 = nextToken(list);
-            while (nextToken2.text.equals(StringFog.decrypt("", ""))) {
-                arrayList.add(elementParser.parse(list));
-                nextToken2 = nextToken(list);
+            items.add(elementParser.parse(list));
+            Token separator = nextToken(list);
+            while (separator.text.equals(StringFog.decrypt("", ""))) {
+                items.add(elementParser.parse(list));
+                separator = nextToken(list);
             }
-            expectToken(nextToken2, str, arrayList,
+            expectToken(separator, closing, items,
                     DecodedFinisher.finish("", "",
-                    DecodedAppender.append("", "", new StringBuilder(), str)));
-            return arrayList;
+                    DecodedAppender.append("", "", new StringBuilder(), closing)));
+            return items;
         }
-        return arrayList;
+        return items;
     }
 
-    public final BlockStatement parseArguments(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList<>();
-        byte depth = ++this.ifVal;
+    public final BlockStatement parseBlock(ArrayList arrayList) {
+        ArrayList statements = new ArrayList<>();
+        byte depth = ++this.blockDepth;
         Token token = peekToken(arrayList);
         while (token == null || !token.text.equals(StringFog.decrypt("", ""))) {
             this.statementCount++;
-            arrayList2.add(parseStatement(arrayList));
+            statements.add(parseStatement(arrayList));
             token = peekToken(arrayList);
         }
         this.index++;
         this.statementCount++;
-        this.ifVal--;
-        return (BlockStatement) internType(new BlockStatement(arrayList2, depth));
+        this.blockDepth--;
+        return (BlockStatement) internType(new BlockStatement(statements, depth));
     }
 
     public final Token nextToken(List list) {
@@ -678,20 +673,20 @@ public final class ExpressionParser {
     }
 
     public final Node parseSuffix(Node node, List list) {
-        Token nextToken2 = nextToken(list);
+        Token nameToken = nextToken(list);
         ArrayList typeArguments = null;
-        if (nextToken2.type != TokenType.IDENTIFIER) {
-            String decrypted = StringFog.decrypt("", "") + nextToken2;
+        if (nameToken.type != TokenType.IDENTIFIER) {
+            String decrypted = StringFog.decrypt("", "") + nameToken;
             throw new ParseException(this.statementCount, decrypted, null);
         }
-        String name = nextToken2.text;
-        Token nextToken3 = nextToken(list);
-        if (nextToken3.text.equals(StringFog.decrypt("", ""))) {
+        String name = nameToken.text;
+        Token following = nextToken(list);
+        if (following.text.equals(StringFog.decrypt("", ""))) {
             typeArguments = parseList(list, StringFog.decrypt("", ""), new TypeArgumentParser(this));
             String expected = StringFog.decrypt("", "");
             String hint = StringFog.decrypt("", "");
             expectToken(nextToken(list), expected, typeArguments, hint);
-        } else if (!nextToken3.text.equals(StringFog.decrypt("", ""))) {
+        } else if (!following.text.equals(StringFog.decrypt("", ""))) {
             this.index--;
             return internNode(new PropertyNode(node, name));
         }
@@ -699,8 +694,8 @@ public final class ExpressionParser {
         return internNode(new MethodCallNode(node, name, typeArguments, arguments));
     }
 
-    public final void fail(String str) {
-        throw new ParseException(this.statementCount, str, null);
+    public final void fail(String message) {
+        throw new ParseException(this.statementCount, message, null);
     }
 
     public final void expectNext(ArrayList arrayList, String expected, String hint) {

@@ -12,6 +12,6 @@ public final class MapEntryParser implements ElementParser {
 
     @Override
     public Object parse(List tokens) {
-        return ExpressionParser.evaluate(parser, tokens);
+        return ExpressionParser.parseMapEntry(parser, tokens);
     }
 }

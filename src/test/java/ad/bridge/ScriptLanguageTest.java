@@ -86,7 +86,7 @@ public class ScriptLanguageTest {
         Node call = new ExpressionParser().parseSuffix(new StringNode("abc"),
                 list(t(IDENTIFIER, "length"), t(OPERATOR, ""), t(OPERATOR, ""), t(OPERATOR, ""), t(OPERATOR, "")));
         assertEquals(3, eval(call));
-        assertTrue(new ExpressionParser().parseArguments(list(t(OPERATOR, ""))).statements.isEmpty());
+        assertTrue(new ExpressionParser().parseBlock(list(t(OPERATOR, ""))).statements.isEmpty());
         assertEquals(0, AdapterFactory.create("app", "f", " \n").lineCount());
     }
 
@@ -97,7 +97,7 @@ public class ScriptLanguageTest {
         assertEquals(3, assertThrows(ParseException.class,
                 () -> p.parseList(list(t(STRING, "a"), t(OPERATOR, ";")), ")", new ListDelegate(p))).line);
         assertThrows(ParseException.class, () -> new ExpressionParser().parseConditional(list(t(OPERATOR, "("))));
-        assertThrows(ParseException.class, () -> ExpressionParser.evaluate(new ExpressionParser(), list(t(LITERAL, "1"))));
+        assertThrows(ParseException.class, () -> ExpressionParser.parseMapEntry(new ExpressionParser(), list(t(LITERAL, "1"))));
         ExpressionParser p2 = new ExpressionParser();
         assertThrows(ParseException.class, () -> new VarDeclarationParser(p2).parse(list(t(STRING, "a"))));
         assertEquals(1, assertThrows(ParseException.class, () -> AdapterFactory.create("app", "f", "[]")).line);
