@@ -38,51 +38,51 @@ public abstract class ExpressionTokenizer {
         KNOWN_NAMES = Arrays.asList(new String[]{StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", "")});
     }
 
-    public static String findMatch(Pattern pattern, String str, int i) {
-        Matcher matcher = pattern.matcher(str);
-        matcher.region(i, str.length());
+    public static String findMatch(Pattern pattern, String text, int start) {
+        Matcher matcher = pattern.matcher(text);
+        matcher.region(start, text.length());
         if (matcher.find()) {
-            return str.substring(matcher.start(), matcher.end());
+            return text.substring(matcher.start(), matcher.end());
         }
         return null;
     }
 
-    public static ArrayList tokenize(String str, String str2, String str3) {
-        String str4;
+    public static ArrayList tokenize(String appId, String name, String code) {
+        String text;
         ArrayList arrayList = new ArrayList();
         int i = 0;
-        while (i < str3.length()) {
-            int i2 = i + 1;
-            char c = i2 < str3.length() ? str3.charAt(i2) : 0;
-            char charAt = str3.charAt(i);
+        while (i < code.length()) {
+            int next = i + 1;
+            char following = next < code.length() ? code.charAt(next) : 0;
+            char charAt = code.charAt(i);
             if (charAt == '\n') {
-                i = i2;
+                i = next;
                 continue;
             }
-            String stringBuilder;
+            String match;
             switch (charAt) {
                 case '!':
                 case '<':
                 case '=':
                 case '>':
                     // Comparison operators may be followed by '=' to form a two-character operator
-                    if (c == '=') {
-                        arrayList.add(new Token(TokenType.OPERATOR, SuffixedText.build("", "", new StringBuilder().append(str3.charAt(i)))));
+                    if (following == '=') {
+                        arrayList.add(new Token(TokenType.OPERATOR, SuffixedText.build("", "", new StringBuilder().append(code.charAt(i)))));
                         i += 2;
                     } else {
-                        arrayList.add(new Token(TokenType.OPERATOR, new StringBuilder().append(str3.charAt(i)).toString()));
-                        i = i2;
+                        arrayList.add(new Token(TokenType.OPERATOR, new StringBuilder().append(code.charAt(i)).toString()));
+                        i = next;
                     }
                     break;
                 case '\"':
-                    stringBuilder = findMatch(DOUBLE_QUOTED_PATTERN, str3, i);
-                    if (stringBuilder == null) {
-                        Logger.log(MessageText.build("", "", new StringBuilder(), str), MessageText.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), str2), null, null);
-                        i = i2;
+                    match = findMatch(DOUBLE_QUOTED_PATTERN, code, i);
+                    if (match == null) {
+                        Logger.log(MessageText.build("", "", new StringBuilder(), appId), MessageText.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), name), null, null);
+                        i = next;
                     } else {
-                        str4 = stringBuilder.substring(1, stringBuilder.length() - 1);
-                        arrayList.add(new Token(TokenType.STRING, str4));
-                        i += str4.length() + 2;
+                        text = match.substring(1, match.length() - 1);
+                        arrayList.add(new Token(TokenType.STRING, text));
+                        i += text.length() + 2;
                     }
                     break;
                 case '%':
@@ -99,79 +99,79 @@ public abstract class ExpressionTokenizer {
                 case ']':
                 case '{':
                 case '}':
-                    arrayList.add(new Token(TokenType.OPERATOR, new StringBuilder().append(str3.charAt(i)).toString()));
-                    i = i2;
+                    arrayList.add(new Token(TokenType.OPERATOR, new StringBuilder().append(code.charAt(i)).toString()));
+                    i = next;
                     break;
                 case '\'':
-                    stringBuilder = findMatch(SINGLE_QUOTED_PATTERN, str3, i);
-                    if (stringBuilder == null) {
-                        Logger.log(MessageText.build("", "", new StringBuilder(), str), MessageText.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), str2), null, null);
-                        i = i2;
+                    match = findMatch(SINGLE_QUOTED_PATTERN, code, i);
+                    if (match == null) {
+                        Logger.log(MessageText.build("", "", new StringBuilder(), appId), MessageText.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), name), null, null);
+                        i = next;
                     } else {
-                        str4 = stringBuilder.substring(1, stringBuilder.length() - 1);
-                        if (str4.length() == 1) {
+                        text = match.substring(1, match.length() - 1);
+                        if (text.length() == 1) {
                             // A single quoted character becomes its character code
-                            arrayList.add(new Token(TokenType.LITERAL, String.valueOf((int) str4.charAt(0))));
+                            arrayList.add(new Token(TokenType.LITERAL, String.valueOf((int) text.charAt(0))));
                         } else {
-                            arrayList.add(new Token(TokenType.STRING, str4));
+                            arrayList.add(new Token(TokenType.STRING, text));
                         }
-                        i += str4.length() + 2;
+                        i += text.length() + 2;
                     }
                     break;
                 case '+':
-                    if (c == '+') {
+                    if (following == '+') {
                         arrayList.add(new Token(TokenType.OPERATOR, StringFog.decrypt("", "")));
                         i += 2;
                     } else {
-                        arrayList.add(new Token(TokenType.OPERATOR, new StringBuilder().append(str3.charAt(i)).toString()));
-                        i = i2;
+                        arrayList.add(new Token(TokenType.OPERATOR, new StringBuilder().append(code.charAt(i)).toString()));
+                        i = next;
                     }
                     break;
                 case '-':
-                    if (c == '-') {
+                    if (following == '-') {
                         arrayList.add(new Token(TokenType.OPERATOR, StringFog.decrypt("", "")));
                         i += 2;
                     } else {
-                        arrayList.add(new Token(TokenType.OPERATOR, new StringBuilder().append(str3.charAt(i)).toString()));
-                        i = i2;
+                        arrayList.add(new Token(TokenType.OPERATOR, new StringBuilder().append(code.charAt(i)).toString()));
+                        i = next;
                     }
                     break;
                 default:
-                    if (Character.isWhitespace(str3.charAt(i))) {
-                        i = i2;
+                    if (Character.isWhitespace(code.charAt(i))) {
+                        i = next;
                         break;
                     }
                     TokenType tokenType = TokenType.VARIABLE;
-                    stringBuilder = findMatch(VARIABLE_PATTERN, str3, i);
-                    if (TextUtils.isEmpty(stringBuilder)) {
-                        stringBuilder = findMatch(IDENTIFIER_PATTERN, str3, i);
+                    match = findMatch(VARIABLE_PATTERN, code, i);
+                    if (TextUtils.isEmpty(match)) {
+                        match = findMatch(IDENTIFIER_PATTERN, code, i);
                         tokenType = TokenType.IDENTIFIER;
-                        if (!TextUtils.isEmpty(stringBuilder)) {
-                            tokenType = (stringBuilder.equals(KEYWORD_PRIMARY) || stringBuilder.equals(KEYWORD_SECONDARY)) ? TokenType.KEYWORD : KNOWN_NAMES.contains(stringBuilder) ? TokenType.KNOWN_NAME : TokenType.IDENTIFIER;
+                        if (!TextUtils.isEmpty(match)) {
+                            tokenType = (match.equals(KEYWORD_PRIMARY) || match.equals(KEYWORD_SECONDARY)) ? TokenType.KEYWORD : KNOWN_NAMES.contains(match) ? TokenType.KNOWN_NAME : TokenType.IDENTIFIER;
                         }
                     }
-                    if (TextUtils.isEmpty(stringBuilder)) {
-                        stringBuilder = findMatch(NUMBER_PATTERN, str3, i);
+                    if (TextUtils.isEmpty(match)) {
+                        match = findMatch(NUMBER_PATTERN, code, i);
                         tokenType = TokenType.NUMBER;
                     }
-                    if (TextUtils.isEmpty(stringBuilder)) {
-                        stringBuilder = findMatch(LITERAL_PATTERN, str3, i);
+                    if (TextUtils.isEmpty(match)) {
+                        match = findMatch(LITERAL_PATTERN, code, i);
                         tokenType = TokenType.LITERAL;
                     }
-                    if (TextUtils.isEmpty(stringBuilder)) {
-                        stringBuilder = findMatch(FUNCTION_PATTERN, str3, i);
+                    if (TextUtils.isEmpty(match)) {
+                        match = findMatch(FUNCTION_PATTERN, code, i);
                         tokenType = TokenType.OPERATOR;
                     }
-                    if (TextUtils.isEmpty(stringBuilder)) {
-                        stringBuilder = findMatch(OPERATOR_PATTERN, str3, i);
+                    if (TextUtils.isEmpty(match)) {
+                        match = findMatch(OPERATOR_PATTERN, code, i);
                         tokenType = TokenType.OPERATOR;
                     }
-                    if (TextUtils.isEmpty(stringBuilder)) {
-                        Logger.log(MessageText.build("", "", new StringBuilder(), str), MessageText.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(str3.charAt(i)).append(StringFog.decrypt("", "")).append(i), str2), null, null);
-                        i = i2;
+                    if (TextUtils.isEmpty(match)) {
+                        Logger.log(MessageText.build("", "", new StringBuilder(), appId), MessageText.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(code.charAt(i)).append(StringFog.decrypt("", "")).append(i), name), null, null);
+                        i = next;
                     } else {
-                        arrayList.add(new Token(tokenType, stringBuilder));
-                        i += stringBuilder.length();
+                        arrayList.add(new Token(tokenType, match));
+                        i += match.length();
                     }
                     break;
             }
