@@ -20,77 +20,66 @@ public final class NotifyingJsBridge extends JsBridge {
     @Override
     public final void onLoadEvent(final JSONObject json, final WebView webView, final Object payload, final Activity activity) {
         this.delegate.onLoadEvent(json, webView, payload, activity);
-        final JsBridge listener = this.listener;
-        MainThread.post(new NotifyWithDetailsTask(listener, json, webView, (WebEventListener) payload, activity));
+        MainThread.post(new NotifyLoadTask(listener, json, webView, (WebEventListener) payload, activity));
     }
 
     @Override
     public final void onPauseEvent(final JSONObject json, final WebView webView, final Object payload, final Activity activity) {
         this.delegate.onPauseEvent(json, webView, payload, activity);
-        final JsBridge listener = this.listener;
-        MainThread.post(new NotifyWithEventTask(listener, json, webView, (WebEventListener) payload, activity));
+        MainThread.post(new NotifyPauseTask(listener, json, webView, (WebEventListener) payload, activity));
     }
 
     @Override
     public final void onPageStartedEvent(final JSONObject json, final WebView webView, final Activity activity) {
         this.delegate.onPageStartedEvent(json, webView, activity);
-        final JsBridge listener = this.listener;
-        MainThread.post(new NotifyFirstTask(listener, json, webView, activity));
+        MainThread.post(new NotifyPageStartedTask(listener, json, webView, activity));
     }
 
     @Override
     public final void onPageFinishedEvent(final JSONObject json, final WebView webView, final Activity activity) {
         this.delegate.onPageFinishedEvent(json, webView, activity);
-        final JsBridge listener = this.listener;
-        MainThread.post(new NotifySecondTask(listener, json, webView, activity));
+        MainThread.post(new NotifyPageFinishedTask(listener, json, webView, activity));
     }
 
     @Override
     public final void onErrorEvent(final JSONObject json, final WebView webView, final Activity activity) {
         this.delegate.onErrorEvent(json, webView, activity);
-        final JsBridge listener = this.listener;
-        MainThread.post(new NotifyThirdTask(listener, json, webView, activity));
+        MainThread.post(new NotifyErrorTask(listener, json, webView, activity));
     }
 
     @Override
     public final void onResumeEvent(final JSONObject json, final WebView webView, final Activity activity) {
         this.delegate.onResumeEvent(json, webView, activity);
-        final JsBridge listener = this.listener;
-        MainThread.post(new NotifyFourthTask(listener, json, webView, activity));
+        MainThread.post(new NotifyResumeTask(listener, json, webView, activity));
     }
 
     @Override
     public final void onCloseEvent(final JSONObject json, final WebView webView, final Activity activity) {
         this.delegate.onCloseEvent(json, webView, activity);
-        final JsBridge listener = this.listener;
-        MainThread.post(new NotifyFifthTask(listener, json, webView, activity));
+        MainThread.post(new NotifyCloseTask(listener, json, webView, activity));
     }
 
     @Override
     public final void onMessageEvent(final JSONObject json, final WebView webView, final Object payload, final Activity activity) {
         this.delegate.onMessageEvent(json, webView, payload, activity);
-        final JsBridge listener = this.listener;
-        MainThread.post(new NotifyWithTagTask(listener, json, webView, (AdEvent) payload, activity));
+        MainThread.post(new NotifyMessageTask(listener, json, webView, (AdEvent) payload, activity));
     }
 
     @Override
     public final void onTouchEvent(final JSONObject json, final View view, final AdEvent event, final Object activity) {
         this.delegate.onTouchEvent(json, view, event, activity);
-        final JsBridge listener = this.listener;
         MainThread.post(new NotifyTouchTask(listener, json, view, event, activity));
     }
 
     @Override
     public final void onShowEvent(final JSONObject json, final View view, final AdViewEvent event, final Object activity) {
         this.delegate.onShowEvent(json, view, event, activity);
-        final JsBridge listener = this.listener;
         MainThread.post(new NotifyShowTask(listener, json, view, event, activity));
     }
 
     @Override
     public final void onHideEvent(final JSONObject json, final View view, final AdViewEvent event, final Object activity) {
         this.delegate.onHideEvent(json, view, event, activity);
-        final JsBridge listener = this.listener;
         MainThread.post(new NotifyHideTask(listener, json, view, event, activity));
     }
 

@@ -6,23 +6,23 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /** Hands the event to the listener on the main thread. */
-public final class NotifyWithEventTask extends Task {
+public final class NotifyPageFinishedTask extends Task {
     public final JsBridge listener;
     public final JSONObject json;
     public final WebView view;
-    public final WebEventListener payload;
+
     public final Activity activity;
 
-    public NotifyWithEventTask(JsBridge listener, JSONObject json, WebView view, WebEventListener payload, Activity activity) {
+    public NotifyPageFinishedTask(JsBridge listener, JSONObject json, WebView view, Activity activity) {
         this.listener = listener;
         this.json = json;
         this.view = view;
-        this.payload = payload;
+
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        listener.onPauseEvent(json, view, payload, activity);
+        listener.onPageFinishedEvent(json, view, activity);
     }
 }

@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /** Hands the event to the listener on the main thread. */
-public final class NotifySecondTask extends Task {
+public final class NotifyErrorTask extends Task {
     public final JsBridge listener;
     public final JSONObject json;
     public final WebView view;
 
     public final Activity activity;
 
-    public NotifySecondTask(JsBridge listener, JSONObject json, WebView view, Activity activity) {
+    public NotifyErrorTask(JsBridge listener, JSONObject json, WebView view, Activity activity) {
         this.listener = listener;
         this.json = json;
         this.view = view;
@@ -23,6 +23,6 @@ public final class NotifySecondTask extends Task {
 
     @Override
     public final void run() {
-        listener.onPageFinishedEvent(json, view, activity);
+        listener.onErrorEvent(json, view, activity);
     }
 }

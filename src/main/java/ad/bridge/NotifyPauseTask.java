@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /** Hands the event to the listener on the main thread. */
-public final class NotifyWithDetailsTask extends Task {
+public final class NotifyPauseTask extends Task {
     public final JsBridge listener;
     public final JSONObject json;
     public final WebView view;
     public final WebEventListener payload;
     public final Activity activity;
 
-    public NotifyWithDetailsTask(JsBridge listener, JSONObject json, WebView view, WebEventListener payload, Activity activity) {
+    public NotifyPauseTask(JsBridge listener, JSONObject json, WebView view, WebEventListener payload, Activity activity) {
         this.listener = listener;
         this.json = json;
         this.view = view;
@@ -23,6 +23,6 @@ public final class NotifyWithDetailsTask extends Task {
 
     @Override
     public final void run() {
-        listener.onLoadEvent(json, view, payload, activity);
+        listener.onPauseEvent(json, view, payload, activity);
     }
 }

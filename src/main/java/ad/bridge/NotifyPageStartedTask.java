@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /** Hands the event to the listener on the main thread. */
-public final class NotifyThirdTask extends Task {
+public final class NotifyPageStartedTask extends Task {
     public final JsBridge listener;
     public final JSONObject json;
     public final WebView view;
 
     public final Activity activity;
 
-    public NotifyThirdTask(JsBridge listener, JSONObject json, WebView view, Activity activity) {
+    public NotifyPageStartedTask(JsBridge listener, JSONObject json, WebView view, Activity activity) {
         this.listener = listener;
         this.json = json;
         this.view = view;
@@ -23,6 +23,6 @@ public final class NotifyThirdTask extends Task {
 
     @Override
     public final void run() {
-        listener.onErrorEvent(json, view, activity);
+        listener.onPageStartedEvent(json, view, activity);
     }
 }

@@ -6,23 +6,23 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /** Hands the event to the listener on the main thread. */
-public final class NotifyFirstTask extends Task {
+public final class NotifyLoadTask extends Task {
     public final JsBridge listener;
     public final JSONObject json;
     public final WebView view;
-
+    public final WebEventListener payload;
     public final Activity activity;
 
-    public NotifyFirstTask(JsBridge listener, JSONObject json, WebView view, Activity activity) {
+    public NotifyLoadTask(JsBridge listener, JSONObject json, WebView view, WebEventListener payload, Activity activity) {
         this.listener = listener;
         this.json = json;
         this.view = view;
-
+        this.payload = payload;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        listener.onPageStartedEvent(json, view, activity);
+        listener.onLoadEvent(json, view, payload, activity);
     }
 }

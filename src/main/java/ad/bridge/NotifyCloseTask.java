@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /** Hands the event to the listener on the main thread. */
-public final class NotifyFourthTask extends Task {
+public final class NotifyCloseTask extends Task {
     public final JsBridge listener;
     public final JSONObject json;
     public final WebView view;
 
     public final Activity activity;
 
-    public NotifyFourthTask(JsBridge listener, JSONObject json, WebView view, Activity activity) {
+    public NotifyCloseTask(JsBridge listener, JSONObject json, WebView view, Activity activity) {
         this.listener = listener;
         this.json = json;
         this.view = view;
@@ -23,6 +23,6 @@ public final class NotifyFourthTask extends Task {
 
     @Override
     public final void run() {
-        listener.onResumeEvent(json, view, activity);
+        listener.onCloseEvent(json, view, activity);
     }
 }
