@@ -26,9 +26,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
     public final WebViewClient fallbackClient;
     public final WebViewClient primaryClient;
 
-    public DelegatingWebViewClient(WebViewClient primaryClient, WebViewClient fallbackClient) {
-        this.fallbackClient = primaryClient;
-        this.primaryClient = fallbackClient;
+    public DelegatingWebViewClient(WebViewClient fallbackClient, WebViewClient primaryClient) {
+        this.fallbackClient = fallbackClient;
+        this.primaryClient = primaryClient;
     }
 
     @Override
