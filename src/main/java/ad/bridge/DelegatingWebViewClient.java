@@ -63,8 +63,8 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz=this.fallbackClient;
-        if (clazz != null && !clazz.getClass().equals(WebViewClient.class)) {
+        WebViewClient client = this.fallbackClient;
+        if (client != null && !client.getClass().equals(WebViewClient.class)) {
             try {
                 return this.fallbackClient.shouldOverrideUrlLoading(webView, uri);
             }
@@ -88,10 +88,10 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz=this.fallbackClient;
-        if (clazz != null) {
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
             try {
-                return clazz.shouldOverrideUrlLoading(webView, webResourceRequest);
+                return client.shouldOverrideUrlLoading(webView, webResourceRequest);
             }
             catch (Throwable throwable) {
                 ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
@@ -108,9 +108,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz=this.fallbackClient;
-        if (clazz != null) {
-            clazz.doUpdateVisitedHistory(webView, url, isReload);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.doUpdateVisitedHistory(webView, url, isReload);
             return;
         }
         super.doUpdateVisitedHistory(webView, url, isReload);
@@ -125,9 +125,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
         try {
-            WebViewClient clazz=this.fallbackClient;
-            if (clazz != null) {
-                clazz.onFormResubmission(webView, dontResend, resend);
+            WebViewClient client = this.fallbackClient;
+            if (client != null) {
+                client.onFormResubmission(webView, dontResend, resend);
             } else {
                 super.onFormResubmission(webView, dontResend, resend);
             }
@@ -144,9 +144,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onLoadResource(webView, url);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onLoadResource(webView, url);
         } else {
             super.onLoadResource(webView, url);
         }
@@ -159,9 +159,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onPageCommitVisible(webView, url);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onPageCommitVisible(webView, url);
         } else {
             super.onPageCommitVisible(webView, url);
         }
@@ -174,9 +174,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onPageFinished(webView, url);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onPageFinished(webView, url);
         } else {
             super.onPageFinished(webView, url);
         }
@@ -189,9 +189,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onPageStarted(webView, url, bitmap);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onPageStarted(webView, url, bitmap);
         } else {
             super.onPageStarted(webView, url, bitmap);
         }
@@ -205,9 +205,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
         try {
-            WebViewClient clazz = this.fallbackClient;
-            if (clazz != null) {
-                clazz.onReceivedClientCertRequest(webView, clientCertRequest);
+            WebViewClient client = this.fallbackClient;
+            if (client != null) {
+                client.onReceivedClientCertRequest(webView, clientCertRequest);
             } else {
                 super.onReceivedClientCertRequest(webView, clientCertRequest);
             }
@@ -223,9 +223,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onReceivedError(webView, errorCode, description, failingUrl);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onReceivedError(webView, errorCode, description, failingUrl);
         } else {
             super.onReceivedError(webView, errorCode, description, failingUrl);
         }
@@ -238,9 +238,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
         } else {
             super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
         }
@@ -253,9 +253,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         } else {
             super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         }
@@ -268,9 +268,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onReceivedLoginRequest(webView, realm, account, args);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onReceivedLoginRequest(webView, realm, account, args);
         } else {
             super.onReceivedLoginRequest(webView, realm, account, args);
         }
@@ -283,9 +283,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onReceivedSslError(webView, sslErrorHandler, sslError);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onReceivedSslError(webView, sslErrorHandler, sslError);
         } else {
             super.onReceivedSslError(webView, sslErrorHandler, sslError);
         }
@@ -298,8 +298,8 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        return clazz != null ? clazz.onRenderProcessGone(webView, renderProcessGoneDetail) : true;
+        WebViewClient client = this.fallbackClient;
+        return client != null ? client.onRenderProcessGone(webView, renderProcessGoneDetail) : true;
     }
 
     @Override
@@ -309,9 +309,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onScaleChanged(webView, oldScale, newScale);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onScaleChanged(webView, oldScale, newScale);
         } else {
             super.onScaleChanged(webView, oldScale, newScale);
         }
@@ -324,9 +324,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onTooManyRedirects(webView, message, message2);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onTooManyRedirects(webView, message, message2);
         } else {
             super.onTooManyRedirects(webView, message, message2);
         }
@@ -339,9 +339,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onUnhandledKeyEvent(webView, keyEvent);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onUnhandledKeyEvent(webView, keyEvent);
         } else {
             super.onUnhandledKeyEvent(webView, keyEvent);
         }
@@ -355,9 +355,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            result=clazz.shouldOverrideKeyEvent(webView, keyEvent);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            result = client.shouldOverrideKeyEvent(webView, keyEvent);
         } else {
             result = super.shouldOverrideKeyEvent(webView, keyEvent);
         }
@@ -381,9 +381,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            clazz.onReceivedError(webView, request, error);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            client.onReceivedError(webView, request, error);
         } else {
             super.onReceivedError(webView, request, error);
         }
@@ -397,9 +397,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            result=clazz.shouldInterceptRequest(webView, url);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            result = client.shouldInterceptRequest(webView, url);
         } else {
             result = super.shouldInterceptRequest(webView, url);
         }
@@ -414,9 +414,9 @@ public final class DelegatingWebViewClient extends WebViewClient implements WebE
         } catch (Throwable throwable) {
             ErrorLogger.log(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
         }
-        WebViewClient clazz = this.fallbackClient;
-        if (clazz != null) {
-            result=clazz.shouldInterceptRequest(webView, request);
+        WebViewClient client = this.fallbackClient;
+        if (client != null) {
+            result = client.shouldInterceptRequest(webView, request);
         } else {
             result = super.shouldInterceptRequest(webView, request);
         }

@@ -27,11 +27,11 @@ public final class ViewFinder extends PairHelperBase {
 
     public static View findViewByClass(ArrayList list) {
         View view = (View) PairHelperBase.getArg(list, 0, View.class);
-        Class clz = (Class) PairHelperBase.getArg(list, 1, Class.class);
+        Class viewClass = (Class) PairHelperBase.getArg(list, 1, Class.class);
         boolean allowNested = ((Boolean) PairHelperBase.getArg(list, 2, Boolean.class)).booleanValue();
         Rect rect = ViewTreeScanner.tempRect;
         List viewGroupList = new ArrayList();
-        ViewTreeScanner.collectViews(view, clz, null, true, allowNested, null, null, viewGroupList);
+        ViewTreeScanner.collectViews(view, viewClass, null, true, allowNested, null, null, viewGroupList);
         if (viewGroupList.isEmpty()) {
             return null;
         }
