@@ -62,7 +62,6 @@ public final class AdFetchTask extends Task {
                         CacheSession cacheSession = this.fetcher.cache;
                         cacheSession.put(fetchedKey, receivedMessage);
                         String timedFetchedKey = fetchedKey + StringFog.decrypt("", "");
-                        String codecTag = PayloadCodec.TAG;
                         cacheSession.put(timedFetchedKey, Long.toString(Calendar.getInstance().getTimeInMillis()));
                         MainThread.post(new ConfigDeliveryTask(messageCallback, fetchedKey, receivedMessage));
                     }

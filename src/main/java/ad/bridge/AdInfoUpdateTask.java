@@ -7,9 +7,9 @@ public final class AdInfoUpdateTask extends Task {
     public final String adId;
     public final AdSession source;
 
-    public AdInfoUpdateTask(ActiveAdRegistry activeAdRegistry, String str, AdSession session, boolean z) {
+    public AdInfoUpdateTask(ActiveAdRegistry activeAdRegistry, String adId, AdSession session, boolean z) {
         this.registry = activeAdRegistry;
-        this.adId = str;
+        this.adId = adId;
         this.source = session;
     }
 

@@ -10,7 +10,6 @@ public final class ConsentCheckTask extends Task {
     @Override
     public final void run() {
         ConsentHolder consentHolder = this.owner.holder;
-        String consentHolderTag = ConsentHolder.TAG;
         boolean consentAllowed;
         synchronized (consentHolder) {
             ConsentState state = ConsentState.getInstance();

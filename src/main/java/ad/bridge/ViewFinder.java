@@ -29,7 +29,6 @@ public final class ViewFinder extends PairHelperBase {
         View view = (View) PairHelperBase.getArg(list, 0, View.class);
         Class viewClass = (Class) PairHelperBase.getArg(list, 1, Class.class);
         boolean allowNested = ((Boolean) PairHelperBase.getArg(list, 2, Boolean.class)).booleanValue();
-        Rect rect = ViewTreeScanner.tempRect;
         List viewGroupList = new ArrayList();
         ViewTreeScanner.collectViews(view, viewClass, null, true, allowNested, null, null, viewGroupList);
         if (viewGroupList.isEmpty()) {
@@ -40,7 +39,6 @@ public final class ViewFinder extends PairHelperBase {
 
     public static View findContentView(ArrayList list) {
         Activity activity = (Activity) PairHelperBase.getArg(list, 0, Activity.class);
-        Rect rect = ViewTreeScanner.tempRect;
         return activity.findViewById(android.R.id.content);
     }
 
@@ -58,7 +56,6 @@ public final class ViewFinder extends PairHelperBase {
                 }
             }
         }
-        Rect rect = ViewTreeScanner.tempRect;
         List results = new ArrayList();
         ViewTreeScanner.collectActivityViews(root, WebView.class, maxDepth, ex, true, false, null, type, results);
         if (results.size() > 0) {
