@@ -12,9 +12,9 @@ public final class ExecutorTaskFactory implements Function {
   }
 
   @Override
-  public Object invoke(ArrayList args, CallContext contracts)
+  public Object invoke(ArrayList args, CallContext callContext)
   {
     ThreadPoolExecutor executor = (ThreadPoolExecutor)args.get(0);
-    return new ExecutorTask(owner, executor, contracts);
+    return new ExecutorTask(owner, executor, callContext);
   }
 }

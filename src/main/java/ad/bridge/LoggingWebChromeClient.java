@@ -36,7 +36,7 @@ public final class LoggingWebChromeClient extends WebChromeClient
     RequestContext callerContext,
     String methodName,
     ArrayList parameters,
-    CallContext contracts,
+    CallContext callContext,
     Invocation ad) {
     try {
       if (methodName.equals(nullReturnName)) {

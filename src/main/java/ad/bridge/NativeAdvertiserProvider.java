@@ -12,7 +12,7 @@ public final class NativeAdvertiserProvider implements Function {
   }
 
   @Override
-  public Object invoke(ArrayList args, CallContext contracts)
+  public Object invoke(ArrayList args, CallContext callContext)
   {
     return ((UnifiedNativeAdView) PairHelperBase.getArg(args, 0, UnifiedNativeAdView.class))
       .getAdvertiserView();

@@ -12,7 +12,7 @@ public final class PresageInstanceProvider implements Function {
   }
 
   @Override
-  public Object invoke(ArrayList args, CallContext contracts)
+  public Object invoke(ArrayList args, CallContext callContext)
   {
     return Presage.getInstance();
   }

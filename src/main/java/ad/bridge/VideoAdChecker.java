@@ -13,7 +13,7 @@ public final class VideoAdChecker implements Function {
   }
 
   @Override
-  public Object invoke(ArrayList args, CallContext contracts)
+  public Object invoke(ArrayList args, CallContext callContext)
   {
     InneractiveAdSpot ad = (InneractiveAdSpot)args.get(0);
     return ad.getAdContent().isVideoAd();
